@@ -6,10 +6,10 @@ import org.http4s.Method
 import org.http4s.Request
 import org.http4s.Uri
 import org.http4s.Uri._
-import org.http4s.client.blaze.BlazeClient
+import org.http4s.client.Client
 
 /** Reads values from the EC2 instance metadata service. */
-case class Ec2InstanceMetadata(client: BlazeClient) {
+case class Ec2InstanceMetadata(client: Client) {
 
     def get(path: String): String = {
         // Plain HTTP to the link-local metadata address, answered from within the instance.

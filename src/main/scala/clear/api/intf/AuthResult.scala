@@ -4,7 +4,7 @@ import scalaz.concurrent.Task
 import org.http4s._
 import org.http4s.dsl._
 import org.http4s.argonaut._
-import argonaut._, Argonaut._
+import _root_.argonaut._, Argonaut._
 
 sealed trait AuthResult {
   def toResponse: Task[Response]
@@ -41,7 +41,7 @@ object AuthResult extends TaggedJson {
       r: Map[String, List[AuthImportFacility]], gamma_tester: Boolean,
       provider: Option[frontend.ProviderFrontend], effective_date: List[String],
       user_organization: Option[frontend.Organization]) =>
-        AuthSuccess(Jws(j,t), fs, firstName, lastName, r, gamma_tester, provider, effective_date, user_organization)
+        AuthSuccess(Jws(j,t), fs, firstName, lastName, r, gamma_tester, provider, effective_date, user_organization): AuthResult
     )("jwt", "token", "features", "first_name", "last_name", "roles", "gamma_tester", "provider", "effective_date", "user_organization").decode(c)
   )
   implicit val entityDecoder: EntityDecoder[AuthResult] = jsonOf[AuthResult]
@@ -62,11 +62,11 @@ final case class AuthSuccess(
   /**
    * Sends the whole result as JSON through entityEncoder.
    */
-  def toResponse = Ok(this)
+  def toResponse = Ok(this: AuthResult)
 }
 
 case object AuthReset extends AuthResult {
-  def toResponse = Ok(this)
+  def toResponse = Ok(this: AuthResult)
 }
 
 case object AuthFail extends AuthResult {

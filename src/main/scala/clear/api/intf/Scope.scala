@@ -1,7 +1,7 @@
 package clear.api.intf
 
 import argonaut._, Argonaut._
-import org.http4s._
+import org.http4s.{EntityDecoder, EntityEncoder}
 import org.http4s.argonaut._
 
 case object WEB extends Scope {

@@ -2,7 +2,7 @@ package clear.api.intf
 
 import org.http4s._
 import org.http4s.argonaut._
-import argonaut._, Argonaut._
+import _root_.argonaut._, Argonaut._
 
 /**
  * Parameter order matters because casecodec14 pairs each JSON name with a parameter by position,

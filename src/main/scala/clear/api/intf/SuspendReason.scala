@@ -8,7 +8,6 @@ case class SuspendReason(reason_description : String,
                          internal_use : Boolean,
                          group : String)
 object SuspendReason {
-  import argonaut.ArgonautShapeless._
   import argonaut.Argonaut._
 
   val codec : CodecJson[SuspendReason] =

@@ -6,7 +6,6 @@ import org.http4s.EntityEncoder
 case class Tombstone(work_item_uid : Int,
                      count : Int)
 object Tombstone {
-  import argonaut.ArgonautShapeless._
   import argonaut.Argonaut._
 
   val codec : CodecJson[Tombstone] = CodecJson.casecodec2(apply, unapply)("work_item_uid", "count")

@@ -1,7 +1,7 @@
 package clear.api.intf
 
 import org.http4s._
-import argonaut._
+import _root_.argonaut._
 import org.http4s.argonaut._
 
 /**

@@ -55,7 +55,7 @@ object DxEventFrontend {
   }.getOrElse(5)
 
   // Orders by reason rank, then by id (a missing id counts as 0)
-  implicit def ordering: Ordering[DxEventFrontend] = new Ordering[DxEventFrontend]{
+  implicit def ordering: scala.Ordering[DxEventFrontend] = new scala.Ordering[DxEventFrontend]{
     def compare(x: DxEventFrontend, y: DxEventFrontend): Int = {
       // Ranks stay within 1 to 5, so this difference cannot overflow; for example, Principal
       // against a missing reason gives 2 - 5 = -3.

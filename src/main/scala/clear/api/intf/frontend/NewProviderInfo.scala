@@ -25,7 +25,7 @@ object NewProviderInfo {
   implicit def decode = codec.Decoder
   implicit def encode = codec.Encoder
 
-  val codec =
+  val codec: CodecJson[NewProviderInfo] =
     // Key names pair with constructor parameters by position, so reordering either list silently
     // swaps fields of the same type.
     casecodec12(apply, unapply)(

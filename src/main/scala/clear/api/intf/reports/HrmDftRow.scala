@@ -2,7 +2,7 @@ package clear.api.intf.reports
 
 import org.http4s._
 import org.http4s.argonaut._
-import argonaut._, Argonaut._
+import _root_.argonaut._, Argonaut._
 import clear.api.intf.YmdDate
 
 //*** HRM ***

@@ -3,7 +3,7 @@ package clear.api.intf.reports
 import org.http4s._
 import org.http4s.argonaut._
 
-import argonaut._
+import _root_.argonaut._
 import Argonaut._
 
 case class PbrRow(mrn: String, name: String, admitDx: String, dx: List[String], proc: List[PbrProc])

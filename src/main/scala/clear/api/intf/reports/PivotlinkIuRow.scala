@@ -3,7 +3,7 @@ package clear.api.intf.reports
 import org.http4s._
 import org.http4s.argonaut._
 
-import argonaut._
+import _root_.argonaut._
 import Argonaut._
 
 case class PivotLinkIuRow(facReqd: Boolean, facOnly: Boolean, proRow: Option[PivotLinkRow], facRow: Option[PivotLinkRow])

@@ -2,7 +2,7 @@ package clear.api.intf.frontend.dash
 
 import org.http4s._
 import org.http4s.argonaut.{jsonEncoderOf, jsonOf}
-import argonaut._, Argonaut._
+import _root_.argonaut._, Argonaut._
 
 case class AcuityFilter(
   payers:        List[String],

@@ -1,8 +1,8 @@
 package clear.api.intf.frontend.dash
 
-import org.http4s._
+import org.http4s.{EntityDecoder, EntityEncoder}
 import org.http4s.argonaut.{jsonEncoderOf, jsonOf}
-import argonaut._, Argonaut._
+import _root_.argonaut._, Argonaut._
 
 sealed trait AcuityGroupBy
 case object EMLevel extends AcuityGroupBy

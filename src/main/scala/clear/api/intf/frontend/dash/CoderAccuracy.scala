@@ -2,7 +2,7 @@ package clear.api.intf.frontend.dash
 
 import org.http4s._
 import org.http4s.argonaut._
-import argonaut._
+import _root_.argonaut._
 import Argonaut._
 
 case class CoderAccuracy(work_item_uid: Int, facility_name: String, coder_name: Option[String], total_qa: Option[Int], fail_qa: Option[Int], percentage: Option[Float])

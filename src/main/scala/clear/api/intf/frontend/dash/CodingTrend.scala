@@ -2,7 +2,7 @@ package clear.api.intf.frontend.dash
 
 import org.http4s._
 import org.http4s.argonaut._
-import argonaut._
+import _root_.argonaut._
 import Argonaut._
 
 case class CodingTrend(dosMonth: Option[String], codedPreviousYr: Option[Int], codedCurrentYr: Option[Int], difference: Option[Int])

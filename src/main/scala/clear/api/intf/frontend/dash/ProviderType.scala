@@ -2,7 +2,7 @@ package clear.api.intf.frontend.dash
 import argonaut._
 import argonaut.Argonaut._
 
-import org.http4s._
+import org.http4s.{EntityDecoder, EntityEncoder}
 import org.http4s.argonaut._
 
 sealed trait ProviderType
