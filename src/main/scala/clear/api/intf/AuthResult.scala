@@ -35,8 +35,8 @@ object AuthResult extends TaggedJson {
    * decodes, so these keys must stay the ones encode writes.
    */
   implicit def decode: DecodeJson[AuthResult] = DecodeJson( c =>
-    tagged[AuthResult]("fail", c, UnitDecodeJson.map(_ => AuthFail)) |||
-    tagged[AuthResult]("reset", c, UnitDecodeJson.map(_ => AuthReset)) |||
+    tagged[AuthResult]("fail", c, BooleanDecodeJson.map(_ => AuthFail)) |||
+    tagged[AuthResult]("reset", c, BooleanDecodeJson.map(_ => AuthReset)) |||
     jdecode10L((j: Jwt, t: String, fs: List[String], firstName: String, lastName: String,
       r: Map[String, List[AuthImportFacility]], gamma_tester: Boolean,
       provider: Option[frontend.ProviderFrontend], effective_date: List[String],
