@@ -12,9 +12,10 @@ import org.http4s.client.Client
 case class Ec2InstanceMetadata(client: Client) {
 
     def get(path: String): String = {
-        // Plain HTTP to the link-local metadata address, answered from within the instance.
+        // Plain HTTP to the link-local metadata address (the EC2METADATAHOST property, where set),
+        // answered from within the instance.
         val u = Uri(Some(CaseInsensitiveString("http")),
-                    Some(Authority(None, RegName("169.254.169.254"), None)),
+                    Some(Authority(None, RegName(System.getProperty("EC2METADATAHOST", "169.254.169.254")), None)),
                     s"/latest/meta-data/$path")
         // Both run calls block until the body is read as text.
         client(Request(Method.GET,u)).run.as(EntityDecoder.text).run
