@@ -58,7 +58,7 @@ class AuthTest {
   }
 
   @Test def tokensAndScopes(): Unit = {
-    assertEquals(List("exp", "iat", "jti", "scope"), Parse.parseOption(Bodies.write(jwt)).get.objectFieldsOrEmpty)
+    assertEquals(Set("exp", "iat", "jti", "scope"), Parse.parseOption(Bodies.write(jwt)).get.objectFieldsOrEmpty.toSet)
     for (s <- List[Scope](WEB, IMPORT, REPORTS)) assertEquals(s, Bodies.read[Scope](Bodies.write(s)))
     assertTrue(Try(Bodies.read[Scope](""""web"""")).isFailure)
     assertEquals(List(8 * 3600, 3600, 3600), List(WEB, IMPORT, REPORTS).map(_.timeLimitSecs))
