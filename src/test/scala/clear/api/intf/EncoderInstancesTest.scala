@@ -19,4 +19,11 @@ class EncoderInstancesTest {
     assertEquals(Some("application/json"), note.contentType.map(_.mediaType.renderString))
     assertEquals("", Routes.nothing.run.as(EntityDecoder.text).run)
   }
+
+  @Test def providerTypesAreSentAsJson(): Unit = {
+    val sent = Parse.parseOption(clear.Bodies.write(clear.ProviderTypeApi(101, "Nurse practitioner", "NP", None))).get
+    assertEquals(Some(jNumber(101)), sent.field("type_id"))
+    assertEquals(Some(jString("NP")), sent.field("type_abbreviation"))
+    assertEquals(Some(jNull), sent.field("category"))
+  }
 }
