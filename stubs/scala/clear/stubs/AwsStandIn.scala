@@ -2,7 +2,7 @@
  * Stand-in for AWS, for tests and tries only: not AWS, and not part of the library.
  * Serves on this machine the calls that clear.aws makes, doing the work for real:
  *  - S3 (HTTPS, BUCKET.s3.amazonaws.com): PUT and GET of objects, kept with their x-amz-meta-*
- *    headers, with the MD5 ETag the SDK checks;
+ *    headers, with the MD5 ETag the SDK checks, and HEAD of the bucket for its region;
  *  - KMS (HTTPS, kms.us-east-1.amazonaws.com): GenerateDataKey and Decrypt, wrapping each data
  *    key with AES-GCM under a master key kept per key id;
  *  - SES (HTTPS, email.us-east-1.amazonaws.com): SendEmail, keeping each mail for tests to read;
@@ -56,12 +56,13 @@ class AwsStandIn(keystore: String, password: String) {
           case (name, values) if name.toLowerCase.startsWith("x-amz-meta-") || name.equalsIgnoreCase("Content-Type") =>
             name.toLowerCase -> values.get(0)
         }.toMap
-        val bytes = if (Option(headers.getFirst("x-amz-content-sha256")).exists(_.startsWith("STREAMING-"))) unchunk(body) else body
-        objects((bucket, key)) = StoredObject(bytes, kept)
-        (200, Map("ETag" -> etag(bytes)), Array.empty)
-      case "GET" | "HEAD" =>
+        objects((bucket, key)) = StoredObject(body, kept)
+        (200, Map("ETag" -> etag(body)), Array.empty)
+      // The SDK asks for the bucket's region before its first request to the bucket
+      case "HEAD" if key.isEmpty => (200, Map("x-amz-bucket-region" -> "us-east-1"), Array.empty)
+      case "GET" =>
         objects.get((bucket, key)) match {
-          case Some(o) => (200, o.headers + ("ETag" -> etag(o.bytes)), if (method == "GET") o.bytes else Array.empty)
+          case Some(o) => (200, o.headers + ("ETag" -> etag(o.bytes)), o.bytes)
           case None => reply(404, "application/xml",
             s"<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message><Key>$key</Key></Error>")
         }
@@ -70,20 +71,6 @@ class AwsStandIn(keystore: String, password: String) {
 
   private def etag(bytes: Array[Byte]) =
     "\"" + MessageDigest.getInstance("MD5").digest(bytes).map("%02x".format(_)).mkString + "\""
-
-  // aws-chunked body: "hex-size;chunk-signature=...\r\n" data "\r\n", ending with a chunk of size 0
-  private def unchunk(body: Array[Byte]): Array[Byte] = {
-    val out = new java.io.ByteArrayOutputStream()
-    var at = 0
-    var size = -1
-    while (size != 0) {
-      val eol = body.indexOf('\r'.toByte, at)
-      size = Integer.parseInt(new String(body, at, eol - at, UTF_8).takeWhile(_ != ';'), 16)
-      out.write(body, eol + 2, size)
-      at = eol + 2 + size + 2
-    }
-    out.toByteArray
-  }
 
   // ---------------------------------------------------------------- KMS
   private def kms(target: String, body: Array[Byte]): Reply = {
@@ -118,7 +105,7 @@ class AwsStandIn(keystore: String, password: String) {
         } yield (keyId, plain)
         unwrapped.map { case (keyId, plain) => answer("KeyId" := keyId, "Plaintext" := base64(plain)) }
           .getOrElse(error("InvalidCiphertextException"))
-      case other => error("UnknownOperationException")
+      case _ => error("UnknownOperationException")
     }
   }
 
@@ -162,8 +149,8 @@ class AwsStandIn(keystore: String, password: String) {
         case e: Exception => reply(500, "text/plain", e.toString)
       }
       headers.foreach { case (k, v) => x.getResponseHeaders.add(k, v) }
-      x.sendResponseHeaders(status, if (body.isEmpty || x.getRequestMethod == "HEAD") -1 else body.length)
-      if (body.nonEmpty && x.getRequestMethod != "HEAD") x.getResponseBody.write(body)
+      x.sendResponseHeaders(status, if (body.isEmpty) -1 else body.length)
+      if (body.nonEmpty) x.getResponseBody.write(body)
       x.close()
     }
   }
@@ -178,8 +165,6 @@ class AwsStandIn(keystore: String, password: String) {
     else reply(400, "text/plain", s"No service at $host")
   }
 
-  private var servers: List[HttpServer] = Nil
-
   def start(): this.type = {
     val store = KeyStore.getInstance("PKCS12")
     store.load(new java.io.FileInputStream(keystore), password.toCharArray)
@@ -192,12 +177,10 @@ class AwsStandIn(keystore: String, password: String) {
     https.createContext("/", serve(aws))
     val http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0)
     http.createContext("/", serve(x => instanceMetadata(x.getRequestURI.getPath)))
-    servers = List(https, http)
-    servers.foreach(_.start())
+    https.start()
+    http.start()
     this
   }
-
-  def stop(): Unit = servers.foreach(_.stop(0))
 }
 
 object AwsStandIn {
