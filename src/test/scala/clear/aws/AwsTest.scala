@@ -23,8 +23,8 @@ class AwsTest {
     assertFalse(java.util.Arrays.equals(data, held.bytes))
     assertEquals(Map("filename" -> "chart.hl7", "facilityname" -> "North", "workitemid" -> "42",
       "username" -> "ann", "contenttype" -> "text/plain"),
-      held.headers.collect { case (k, v) if k.startsWith("x-amz-meta-") => k.stripPrefix("x-amz-meta-") -> v }
-        .filterKeys(k => !k.startsWith("x-amz-")))
+      held.headers.collect { case (k, v) if k.startsWith("x-amz-meta-") && !k.startsWith("x-amz-meta-x-amz-") =>
+        k.stripPrefix("x-amz-meta-") -> v })
     assertTrue(Try(s3.getKey("never-stored")).isFailure)
   }
 

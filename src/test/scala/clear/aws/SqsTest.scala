@@ -34,7 +34,7 @@ object SqsTest {
 
 class SqsTest {
   import SqsTest._
-  SqsTest.elasticMq
+  elasticMq
   val plain = AmazonSQSClientBuilder.standard()
     .withEndpointConfiguration(new EndpointConfiguration("http://localhost:9324", "us-east-1"))
     .withCredentials(new AWSStaticCredentialsProvider(new BasicAWSCredentials("AKID", "SECRET"))).build()
@@ -59,7 +59,7 @@ class SqsTest {
 
   @Test def aMessageThatIsNotABatchComesBackAsNone(): Unit = {
     val sqs = Sqs("AKID", "SECRET", queue("strays"), Encryptor(key))
-    plain.sendMessage(sqs.importQueue, Encryptor(key).encryptStringBase64("""{"token":"t"}"""))
+    plain.sendMessage(sqs.importQueue, sqs.encryptor.encryptStringBase64("""{"token":"t"}"""))
     val List((receipt, got)) = sqs.receiveBatches.toOption.get
     assertEquals(None, got)
     sqs.deleteMessage(receipt)
