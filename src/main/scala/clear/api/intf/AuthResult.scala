@@ -31,12 +31,15 @@ object AuthResult extends TaggedJson {
     )
   }
   /**
-   * Tries the "fail" tag, then "reset", then the ten AuthSuccess fields, taking the first that
+   * Tries the "fail" tag, then "reset", then "last_submitted_ts" (or the "banned_until" that
+   * AuthMaxAttempt's response sends), then the ten AuthSuccess fields, taking the first that
    * decodes, so these keys must stay the ones encode writes.
    */
   implicit def decode: DecodeJson[AuthResult] = DecodeJson( c =>
     tagged[AuthResult]("fail", c, BooleanDecodeJson.map(_ => AuthFail)) |||
     tagged[AuthResult]("reset", c, BooleanDecodeJson.map(_ => AuthReset)) |||
+    tagged[AuthResult]("last_submitted_ts", c, StringDecodeJson.map(AuthMaxAttempt(_))) |||
+    tagged[AuthResult]("banned_until", c, StringDecodeJson.map(AuthMaxAttempt(_))) |||
     jdecode10L((j: Jwt, t: String, fs: List[String], firstName: String, lastName: String,
       r: Map[String, List[AuthImportFacility]], gamma_tester: Boolean,
       provider: Option[frontend.ProviderFrontend], effective_date: List[String],

@@ -19,7 +19,7 @@ class AuthTest {
   def fields(body: String): Map[String, Json] = Parse.parseOption(body).get.objectOrEmpty.toMap
 
   @Test def everyResultIsWrittenAndReadBack(): Unit = {
-    for (r <- List[AuthResult](success, AuthFail, AuthReset))
+    for (r <- List[AuthResult](success, AuthFail, AuthReset, AuthMaxAttempt("2016-01-01 10:00")))
       assertEquals(r, Bodies.read[AuthResult](Bodies.write[AuthResult](r)))
     val written = fields(Bodies.write[AuthResult](success))
     assertEquals(jString("aaa.bbb.ccc"), written("token"))
@@ -42,6 +42,7 @@ class AuthTest {
     val (maxStatus, maxBody) = answer(AuthMaxAttempt("2016-01-01 10:00"))
     assertEquals(Status.Ok, maxStatus)
     assertEquals(Some(jString("2016-01-01 10:00")), Parse.parseOption(maxBody).get.field("banned_until"))
+    assertEquals(AuthMaxAttempt("2016-01-01 10:00"), AuthMaxAttempt("2016-01-01 10:00").toResponse.flatMap(_.as[AuthResult]).run)
   }
 
   @Test def signInRequestsAreRead(): Unit = {
