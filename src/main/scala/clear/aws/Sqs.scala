@@ -52,11 +52,12 @@ case class Sqs(
       client.receiveMessage(req)
     }.map { result =>
       result.getMessages().asScala.toList.map {
-        // A body that fails to decode becomes None but keeps its ReceiptHandle. The caller can
-        // still delete it, so it does not come back after the visibility timeout.
+        // A body that fails to decrypt or decode becomes None but keeps its ReceiptHandle. The
+        // caller can still delete it, so it does not come back after the visibility timeout.
         msg => (
           ReceiptHandle(queueUrl, msg.getReceiptHandle),
-          Parse.decodeOption[T](encryptor.decryptStringBase64(msg.getBody))  // log failures?
+          \/.fromTryCatchThrowable[String, Exception](encryptor.decryptStringBase64(msg.getBody))
+            .toOption.flatMap(Parse.decodeOption[T](_))  // log failures?
         )
       }
     }

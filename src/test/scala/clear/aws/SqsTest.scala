@@ -59,10 +59,12 @@ class SqsTest {
 
   @Test def aMessageThatIsNotABatchComesBackAsNone(): Unit = {
     val sqs = Sqs("AKID", "SECRET", queue("strays"), Encryptor(key))
-    plain.sendMessage(sqs.importQueue, sqs.encryptor.encryptStringBase64("""{"token":"t"}"""))
-    val List((receipt, got)) = sqs.receiveBatches.toOption.get
-    assertEquals(None, got)
-    sqs.deleteMessage(receipt)
+    for (body <- List(sqs.encryptor.encryptStringBase64("""{"token":"t"}"""), "not encrypted", "bm90IGVuY3J5cHRlZA==")) {
+      plain.sendMessage(sqs.importQueue, body)
+      val List((receipt, got)) = sqs.receiveBatches.toOption.get
+      assertEquals(None, got)
+      sqs.deleteMessage(receipt)
+    }
   }
 
   @Test def untaggedImportMessagesFail(): Unit = {
