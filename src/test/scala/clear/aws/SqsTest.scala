@@ -69,6 +69,8 @@ class SqsTest {
 
   @Test def untaggedImportMessagesFail(): Unit = {
     assertEquals(None, Parse.decodeOption[ImportMessage]("""{"encounter":{}}"""))
-    assertEquals(batch.items, Parse.decodeOption[List[ImportMessage]](batch.items.asJson.nospaces).get)
+    val items = batch.items :+ ImportServiceEncounterParam("FAC2", Patient("Lee, Ann", "F", None, YmdDate(1970, 1, 2), "MRN1", "FIN2"),
+      "2016-03-02", None, None, Nil, None, None, None, None, None, None, None, None, None, Some("Medicare"), Some("2016-03-03"))
+    assertEquals(items, Parse.decodeOption[List[ImportMessage]](items.asJson.nospaces).get)
   }
 }

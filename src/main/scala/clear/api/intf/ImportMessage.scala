@@ -15,6 +15,7 @@ object ImportMessage extends TaggedJson {
     case param: ImportEncounterParam => Json("encounters" := param)
     case param: ImportFileParam => Json("file" := param)
     case param: ImportCensusParam => Json("census" := param)
+    case param: ImportServiceEncounterParam => Json("service_encounters" := param)
   }
 
   implicit def decode: DecodeJson[ImportMessage] = DecodeJson { c =>
@@ -22,6 +23,7 @@ object ImportMessage extends TaggedJson {
     tagged("exception", c, ImportException.codec.Decoder.map(x => x: ImportMessage)) |||
       tagged("encounters", c, ImportEncounterParam.codec.Decoder.map(x => x: ImportMessage)) |||
       tagged("file", c, ImportFileParam.codec.Decoder.map(x => x: ImportMessage)) |||
-      tagged("census", c, ImportCensusParam.codec.Decoder.map(x => x: ImportMessage))
+      tagged("census", c, ImportCensusParam.codec.Decoder.map(x => x: ImportMessage)) |||
+      tagged("service_encounters", c, ImportServiceEncounterParam.codec.Decoder.map(x => x: ImportMessage))
   }
 }
