@@ -15,6 +15,6 @@ object LogoutParam {
     "session"
   )
 
-  implicit def encode: DecodeJson[LogoutParam] = codec.Decoder
+  implicit def decode: DecodeJson[LogoutParam] = codec.Decoder
   implicit val entityDecoder: EntityDecoder[LogoutParam] = jsonOf[LogoutParam]
 }
