@@ -13,7 +13,7 @@ case class HourMinute(h: Int, m: Int) {
    */
   def asSqlTime = "%02d:%02d".format(h, m)
 }
-object HourMinute extends {
+object HourMinute {
   val hhmm = """(\d\d)(\d\d)""".r
   /**
    * Null gives None. The match takes the first four consecutive digits anywhere, with no range
