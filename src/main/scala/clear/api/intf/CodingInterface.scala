@@ -89,8 +89,8 @@ trait CodingInterface {
   /**
    * Both add-encounter calls return a bare Int with no AuthChecked wrapper.
    */
-  def addNewEncounter(workItemId: Int, encoun: AddNewEncounter): Int;
-  def addNewEncounterWithCoding(workItemId: Int, encoun: AddNewEncounter): Int
+  def addNewEncounter(workItemId: Int, encounter: AddNewEncounter): Int;
+  def addNewEncounterWithCoding(workItemId: Int, encounter: AddNewEncounter): Int
   def setStatus(workItemId: Int, encId: Int, param: EncounterStatusChange): AuthChecked[Unit]
   def suspend(workItemId: Int, encId: Int, param: List[SuspendReasonFrontend]): AuthChecked[Unit]
   def startCoding(workItemId: Int, encId: Int): AuthChecked[Unit]
@@ -130,7 +130,7 @@ trait CodingInterface {
   def getPatientStatus(workItemId: Int): List[PatientStatus]
   def getPqrsCodesByMeasureId(param: MeasureCodeFrontend): List[PqrsMeasure]
   def getPqrsMeasure(workItemId: Int, dos: String): List[PqrsMeasureNew]
-  def getPqrsMeasureCodes(PqrsMeasure: Int): List[PqrsMeasureCode]
+  def getPqrsMeasureCodes(pqrsMeasure: Int): List[PqrsMeasureCode]
   def getEmLevelsFac(workItemId: Int): List[AvailableEmLevel]
   def getEmLevelsPro(workItemId: Int): List[AvailableEmLevel]
   def getCdiReasonsFac: List[CdiReason]
