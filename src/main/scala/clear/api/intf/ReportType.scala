@@ -1,5 +1,4 @@
 package clear.api.intf
-import scala.concurrent.ExecutionContext.Implicits.global
 
 import org.http4s.argonaut._
 

@@ -6,8 +6,6 @@ import org.http4s.argonaut.jsonEncoderOf
 import argonaut._
 import Argonaut._
 
-import scala.concurrent.ExecutionContext.Implicits.global
-
 case class DataEntered(encounter_uid:Int, work_item_uid:Int, dos:YmdDate, fin:String,
                        billedDate:YmdDate, facilityName:String, patientName:String,facEmLevel:Option[String], proEmLevel:Option[String])
 object DataEntered {

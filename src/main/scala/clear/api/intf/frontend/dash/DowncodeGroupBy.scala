@@ -5,8 +5,6 @@ import org.http4s.argonaut.{jsonEncoderOf, jsonOf}
 import argonaut._
 import Argonaut._
 
-import scala.concurrent.ExecutionContext.Implicits.global
-
 sealed trait DowncodeGroupBy
   object DowncodeGroupBy {
     /**
