@@ -73,7 +73,7 @@ object ProQANotes {
 }
 
 /**
- * encoder_uid, em_level, em_downcode, shared and work_item_uid are required, so a body missing any
+ * encounter_uid, em_level, em_downcode, shared and work_item_uid are required, so a body missing any
  * of them fails to decode. id stays optional so a payload can omit it.
  */
 case class ProEmEventDetail(id: Option[Int],
